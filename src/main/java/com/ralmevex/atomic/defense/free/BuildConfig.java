@@ -1,0 +1,5 @@
+package com.ralmevex.atomic.defense.free;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
