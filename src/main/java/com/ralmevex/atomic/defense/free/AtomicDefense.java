@@ -311,6 +311,7 @@ public class AtomicDefense extends View {
 		/*--------------------------------------------------- Drawing top_bar -------------------------------------------*/
 		
 		canvas.drawBitmap(top_bar_bmp, 0, 0, paint);
+		canvas.drawBitmap(pause_bmp, xMax/2 - pause_bmp.getWidth()/2, yMax * 25 / 854f - pause_bmp.getHeight()/2, paint);
 		
 		paint.setColor(Color.BLACK);
 		paint.setStrokeWidth(4);
@@ -732,6 +733,7 @@ public class AtomicDefense extends View {
 		// offset reaches +15 or -15.
 		if (ssd.fingerCount.checkFinish()) // should the finger change its position?
 		{
+			ssd.fingerCount.set();
 			if (ssd.Level == 1)
 			{
 				gamelogic.Level.fingerX += 1;
