@@ -1,12 +1,12 @@
 package com.ralmevex.atomic.defense.free;
 
+import static com.ralmevex.atomic.defense.free.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.Button;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +19,7 @@ public class ChooseTest {
 	public void survivalIsLockedBelowLevelThree() {
 		Screens.prefs("Hiscores").edit().putInt("ReachedLvl", 2).commit();
 		Choose choose = Screens.open(Choose.class);
-		assertEquals("LOCKED", ((Button) choose.findViewById(R.id.Survival)).getText().toString());
+		assertEquals("LOCKED", text(choose, R.id.Survival));
 		assertNull(Screens.click(choose, R.id.Survival));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
@@ -28,7 +28,7 @@ public class ChooseTest {
 	public void survivalStartsTheGameInModeZeroOnceUnlocked() {
 		Screens.prefs("Hiscores").edit().putInt("ReachedLvl", 3).commit();
 		Choose choose = Screens.open(Choose.class);
-		assertEquals("Survival", ((Button) choose.findViewById(R.id.Survival)).getText().toString());
+		assertEquals("Survival", text(choose, R.id.Survival));
 		GameActivity game = (GameActivity) Screens.click(choose, R.id.Survival);
 		assertEquals(0, game.level);
 		assertTrue(choose.isFinishing());

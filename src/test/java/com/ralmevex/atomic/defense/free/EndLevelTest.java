@@ -1,12 +1,11 @@
 package com.ralmevex.atomic.defense.free;
 
+import static com.ralmevex.atomic.defense.free.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,10 +15,6 @@ public class EndLevelTest {
 
 	static EndLevel end(int level, int endType) {
 		return Screens.open(EndLevel.class, new Intent().putExtra("lvl", level).putExtra("endType", endType));
-	}
-
-	static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	@Test

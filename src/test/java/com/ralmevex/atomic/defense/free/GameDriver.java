@@ -19,6 +19,9 @@ import org.robolectric.util.ReflectionHelpers;
  * The screen is Robolectric's default 320x470.
  */
 class GameDriver {
+	// the electron's radius at this screen size, once the first frame has scaled the models
+	static final float ELECTRON = 0.014637f * 470;
+
 	final ActivityController<GameActivity> controller;
 	final GameActivity activity;
 	final AtomicDefense view;
@@ -56,6 +59,12 @@ class GameDriver {
 		view.electron.x = x;
 		view.electron.y = y;
 		view.electron.direction = new Vector(dx, dy);
+	}
+
+	/** Sends the electron into the right wall, which it bounces off in the next frame. */
+	void bounceOffRightWall() {
+		electron(320 - ELECTRON - 1, 300, 2.9f, 0);
+		frames(1);
 	}
 
 	boolean played(int soundRes) {

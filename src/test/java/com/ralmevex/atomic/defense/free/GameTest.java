@@ -18,10 +18,6 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.ralmevex.atomic.defense.free")
 public class GameTest {
 
-	// the electron's radius, and where it touches the right wall, at this screen size
-	static final float ELECTRON = 0.014637f * 470;
-	static final float WALL = 320 - ELECTRON - 1;
-
 	@Test
 	public void electronBouncesOffWallLineAndCore() {
 		GameDriver game = new GameDriver(3);
@@ -30,8 +26,7 @@ public class GameTest {
 		game.frames(1);
 		assertNotEquals(startX, game.view.electron.x, 0.1f);
 
-		game.electron(WALL, 300, 2.9f, 0);
-		game.frames(1);
+		game.bounceOffRightWall();
 		assertTrue(game.view.electron.direction.x < 0);
 		assertTrue(game.played(R.raw.bounce));
 
@@ -46,7 +41,7 @@ public class GameTest {
 		assertTrue(game.view.electron.direction.y < 0);
 
 		// the core sits at the bottom centre
-		game.electron(160, 470 - game.view.yourAtom.size - ELECTRON - 0.5f, 0, 2.9f);
+		game.electron(160, 470 - game.view.yourAtom.size - GameDriver.ELECTRON - 0.5f, 0, 2.9f);
 		game.frames(1);
 		assertTrue(game.view.electron.direction.y < 0);
 	}
@@ -57,10 +52,9 @@ public class GameTest {
 		game.frames(1);
 		EnemyAtom atom = game.view.enemies[0];
 		atom.setUp(160, 470, 0, 2, 0f);
-		float below = atom.y + atom.size + ELECTRON + 0.5f;
+		float below = atom.y + atom.size + GameDriver.ELECTRON + 0.5f;
 
-		game.electron(WALL, 300, 2.9f, 0);
-		game.frames(1);
+		game.bounceOffRightWall();
 		game.electron(160, below, 0, -2.9f);
 		game.frames(1);
 		assertEquals(1, atom.hp);
@@ -76,8 +70,7 @@ public class GameTest {
 		assertTrue(Math.hypot(atom.proton2.x - atom.proton1.x, atom.proton2.y - atom.proton1.y) > atom.proton1.size * 2);
 		atom.hp = 1;
 
-		game.electron(WALL, 300, 2.9f, 0);
-		game.frames(1);
+		game.bounceOffRightWall();
 		game.electron(160, below, 0, -2.9f);
 		game.frames(1);
 		assertFalse(atom.onField);

@@ -1,18 +1,14 @@
 package com.ralmevex.atomic.defense.free;
 
+import static com.ralmevex.atomic.defense.free.Screens.text;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HiscoresTest {
-
-	static String text(Hiscores screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void listsTheSavedTopTen() {

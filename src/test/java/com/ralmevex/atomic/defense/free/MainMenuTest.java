@@ -1,5 +1,6 @@
 package com.ralmevex.atomic.defense.free;
 
+import static com.ralmevex.atomic.defense.free.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.Button;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +38,6 @@ public class MainMenuTest {
 		}
 		System.out.println("Main menu open: " + text(menu, R.id.Play) + " | " + text(menu, R.id.Hiscores) + " | "
 				+ text(menu, R.id.Settings) + " | " + text(menu, R.id.Difficulty) + "; picture in target/main-menu.png");
-	}
-
-	static String text(Activity screen, int id) {
-		return ((Button) screen.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.ralmevex.atomic.defense.free;
 
+import static com.ralmevex.atomic.defense.free.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.widget.Button;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,10 +17,6 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.ralmevex.atomic.defense.free")
 public class SettingsTest {
 
-	static String text(Settings screen, int id) {
-		return ((Button) screen.findViewById(id)).getText().toString();
-	}
-
 	static boolean selected(Settings screen, int id) {
 		Drawable pressed = screen.getResources().getDrawable(R.drawable.button_menu_pressed);
 		return screen.findViewById(id).getBackground().getConstantState() == pressed.getConstantState();
@@ -29,8 +25,7 @@ public class SettingsTest {
 	@Test
 	public void soundSwitchIsSavedAndTheGameFollowsIt() {
 		GameDriver loud = new GameDriver(3);
-		loud.electron(GameTest.WALL, 300, 2.9f, 0);
-		loud.frames(1);
+		loud.bounceOffRightWall();
 		assertTrue(loud.played(R.raw.bounce));
 
 		Settings settings = Screens.open(Settings.class);
@@ -41,8 +36,7 @@ public class SettingsTest {
 		assertEquals("OFF", text(Screens.open(Settings.class), R.id.Sound));
 
 		GameDriver quiet = new GameDriver(3);
-		quiet.electron(GameTest.WALL, 300, 2.9f, 0);
-		quiet.frames(1);
+		quiet.bounceOffRightWall();
 		assertTrue(quiet.view.electron.direction.x < 0);
 		assertFalse(quiet.played(R.raw.bounce));
 
