@@ -175,6 +175,9 @@ public class GameTest {
 		game.frames(1);
 		GreenPool pool = game.view.green_pools[0];
 		assertTrue(pool.onField);
+		// away from the walls and the top bar, wherever the level placed it
+		pool.x = 80;
+		pool.y = 150;
 		float size = pool.size;
 		game.frames(5);
 		assertTrue(pool.size > size);
