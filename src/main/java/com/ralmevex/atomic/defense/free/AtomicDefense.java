@@ -357,7 +357,7 @@ public class AtomicDefense extends View {
 			if(seconds > 9) {
 				canvas.drawText(string2+":"+string3, (xMax/2)+(yMax * 60 / 854f), yMax * 0.0508384f, paint);
 			} else {
-				canvas.drawText(string2+":0"+string3, (xMax/2)+(yMax * 60 / 854f), yMax * 0.0538384f, paint);
+				canvas.drawText(string2+":0"+string3, (xMax/2)+(yMax * 60 / 854f), yMax * 0.0508384f, paint);
 			}
 			string = Integer.toString(ssd.Level);
 			canvas.drawText("level:"+string, (xMax/2)+(yMax * 50 / 854f), yMax * 0.0260384f, paint);

@@ -4,7 +4,7 @@ public class Counter{
 	public float count;
 	public boolean isPaused;
 	public float elapsedPauseTime;
-	public float start_time;
+	public long start_time;
 	float baseCount = 0f;
 	
 	public Counter(float _time){

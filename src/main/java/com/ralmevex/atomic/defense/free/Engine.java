@@ -604,7 +604,7 @@ public class Engine {
 	public float distanceFromLine(float [] a, float[] b,Electron elect)
 	{
 		float[] c={elect.x,elect.y};
-		if (a[0]!=b[1]){
+		if (a[0]!=b[0] || a[1]!=b[1]){
 			if (a[0]==b[0]) a[0]++;
 			if (a[1]==b[1]) a[1]++;
 		}
@@ -674,5 +674,9 @@ public class Engine {
 		
 			soundPool.play(id, volume, volume, 1, 0, 1f);
 		}
+	}
+	
+	public void release() {
+		soundPool.release();
 	}
 }

@@ -115,4 +115,9 @@ public class GameActivity extends MyActivity{
 	    	if(!paused) finish();
 	    }	    
 	    
+	    public void onDestroy(){
+	    	super.onDestroy();
+	    	((AtomicDefense) AtomicDefense).gamelogic.release();
+	    }
+	    
 }
