@@ -764,18 +764,19 @@ public class AtomicDefense extends View {
 	}
 	
 	/**
-	 * Pauses the level timer as well, so the timer stands still while no logic runs.
+	 * Pauses the level timer as well, so the timer stands still while no logic runs. A tutorial
+	 * text has paused the timers already, and the tap that dismisses it resumes them.
 	 */
 	public void Pause()
 	{
 		ssd.isPaused = true;
-		gamelogic.Level.timerPause();
+		if (!ssd.isTouchNeeded) gamelogic.Level.timerPause();
 	}
 	
 	public void Resume()
 	{
 		ssd.isPaused = false;
-		gamelogic.Level.timerResume();
+		if (!ssd.isTouchNeeded) gamelogic.Level.timerResume();
 	}
 	
 	/**

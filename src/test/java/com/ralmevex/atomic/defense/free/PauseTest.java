@@ -66,6 +66,20 @@ public class PauseTest {
 	}
 
 	@Test
+	public void pausingDuringATutorialTextKeepsTheLevelTimer() {
+		GameDriver game = new GameDriver(1);
+		game.frames(1); // the first tutorial text stops the timers
+		Counter timer = game.view.gamelogic.Level.level_timer;
+		float left = timer.timeLeft();
+		game.wait(10000);
+		game.controller.pause().stop();
+		game.wait(10000);
+		game.controller.restart().resume();
+		game.tap(160, 300);
+		assertEquals(left, timer.timeLeft(), 100);
+	}
+
+	@Test
 	public void pauseScreenOffersLevelsOnlyInALevelAndReturnsToTheMenu() {
 		GamePaused inLevel = Screens.open(GamePaused.class, new Intent().putExtra("Level", 3));
 		assertTrue(Screens.click(inLevel, R.id.BackLevels) instanceof Levels);
