@@ -6,11 +6,10 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 
 public class GameActivity extends MyActivity{
 	   
-	 	View AtomicDefense;
+	 	AtomicDefense gameView;
 	 	int level;
 	 	boolean paused;
 	    @Override
@@ -37,8 +36,8 @@ public class GameActivity extends MyActivity{
 			settings=getSharedPreferences("Difficulty",0);
 			boolean easy=settings.getBoolean("Easy", true);
 			
-			AtomicDefense=new AtomicDefense(this,level,userlevel,c_sound_on,cur_bg, easy);
-			setContentView(AtomicDefense);	
+			gameView=new AtomicDefense(this,level,userlevel,c_sound_on,cur_bg, easy);
+			setContentView(gameView);	
 	    }
 
 		public void endGame(int score,int endType){
@@ -94,13 +93,13 @@ public class GameActivity extends MyActivity{
 	    public void onPause(){
 	    	// Forwards pause and resume to the game view so play stops while hidden.
 	    	super.onPause();
-	    	((AtomicDefense) AtomicDefense).Pause();
+	    	gameView.Pause();
 	    }
 	    
 	    public void onResume(){
 	    	super.onResume();
 	    	paused=false;
-	    	((AtomicDefense) AtomicDefense).Resume();
+	    	gameView.Resume();
 	    }
 	    
 	    public void onStop(){
@@ -117,7 +116,7 @@ public class GameActivity extends MyActivity{
 	    
 	    public void onDestroy(){
 	    	super.onDestroy();
-	    	((AtomicDefense) AtomicDefense).gamelogic.release();
+	    	gameView.gamelogic.release();
 	    }
 	    
 }

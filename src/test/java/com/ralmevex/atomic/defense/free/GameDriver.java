@@ -31,7 +31,7 @@ class GameDriver {
 	GameDriver(int level) {
 		controller = Robolectric.buildActivity(GameActivity.class, new Intent().putExtra("Levelchoice", level)).setup();
 		activity = controller.get();
-		view = (AtomicDefense) activity.AtomicDefense;
+		view = activity.gameView;
 	}
 
 	void wait(int ms) {

@@ -29,7 +29,7 @@ public class LevelsTest {
 		four.performClick();
 		GameActivity game = (GameActivity) Screens.follow(levels);
 		assertEquals(4, game.level);
-		assertTrue(((AtomicDefense) game.AtomicDefense).gamelogic.Level instanceof LevelFour);
+		assertTrue(game.gameView.gamelogic.Level instanceof LevelFour);
 		assertTrue(levels.isFinishing());
 	}
 }

@@ -55,7 +55,7 @@ public class MainMenuTest {
 		levels.list.getChildAt(0).performClick();
 		GameActivity game = (GameActivity) Screens.follow(levels);
 		assertEquals(1, game.level);
-		assertTrue(((AtomicDefense) game.AtomicDefense).gamelogic.Level instanceof LevelOne);
+		assertTrue(game.gameView.gamelogic.Level instanceof LevelOne);
 	}
 
 	@Test
