@@ -19,7 +19,7 @@ public class Choose extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_choose);
-		SharedPreferences prefs = getSharedPreferences("Hiscores",0);
+		SharedPreferences prefs = getSharedPreferences("Hiscores", MODE_PRIVATE);
 		// Defaults to 1 when nothing is saved, so Survival starts locked.
 		topLevel = prefs.getInt("ReachedLvl",1);
 		// Survival unlocks once level 3 is reached, and Survival() repeats the same check.

@@ -39,7 +39,7 @@ public class EndLevel extends Activity {
 		        //Main menu
 				text = (TextView) this.findViewById(R.id.MainMenu);
 		        text.setTypeface(font);				
-				SharedPreferences prefs = getSharedPreferences("Hiscores",0);
+				SharedPreferences prefs = getSharedPreferences("Hiscores", MODE_PRIVATE);
 				SharedPreferences.Editor editor;
 				// Progress only moves forward, so replaying an earlier level never lowers
 				// ReachedLvl. Finishing level 3 stores 4.

@@ -24,7 +24,7 @@ public class EndSurvival extends Activity {
 		// -1 when the extra is missing, which is below any stored score.
 		score = intent.getIntExtra("Score", -1);
 		sent = false;
-		SharedPreferences prefs = getSharedPreferences("Hiscores",0);
+		SharedPreferences prefs = getSharedPreferences("Hiscores", MODE_PRIVATE);
 		// Ten hiscore slots, place1 to place10. Missing slots read as 0.
 		int[] scores = new int[10];
 		String keyPrefix = "place";
@@ -80,7 +80,7 @@ public class EndSurvival extends Activity {
 	public void sendHiscore(View view){
 		// sent blocks a second save from the same screen.
 		if(sent!=true){
-			SharedPreferences prefs = getSharedPreferences("Hiscores",0);
+			SharedPreferences prefs = getSharedPreferences("Hiscores", MODE_PRIVATE);
 			int[] scores = new int[10];
 			String[] names = new String[10];
 			String keyPrefix = "place";

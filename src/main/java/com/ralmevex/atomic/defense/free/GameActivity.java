@@ -24,16 +24,16 @@ public class GameActivity extends MyActivity{
 			if (level==-1) finish();
 			
 			SharedPreferences settings;
-			settings=getSharedPreferences("Hiscores",0);
+			settings=getSharedPreferences("Hiscores", MODE_PRIVATE);
 			int userlevel=settings.getInt("ReachedLvl", 1);
 			
-			settings=getSharedPreferences("Settings",0);
+			settings=getSharedPreferences("Settings", MODE_PRIVATE);
 			boolean c_sound_on=settings.getBoolean("Sound", true);
 			
 			int cur_bg=settings.getInt("Color", 0xffffffff);
 			
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
-			settings=getSharedPreferences("Difficulty",0);
+			settings=getSharedPreferences("Difficulty", MODE_PRIVATE);
 			boolean easy=settings.getBoolean("Easy", true);
 			
 			gameView=new AtomicDefense(this,level,userlevel,c_sound_on,cur_bg, easy);

@@ -19,7 +19,7 @@ public class Levels extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_levels);
-		SharedPreferences prefs = getSharedPreferences("Hiscores", 0);
+		SharedPreferences prefs = getSharedPreferences("Hiscores", MODE_PRIVATE);
 		topLevel = prefs.getInt("ReachedLvl", 1);
 		Typeface font = Typeface.createFromAsset(getAssets(), "ahronbd.ttf");
 		// The n-th button of the list starts level n.

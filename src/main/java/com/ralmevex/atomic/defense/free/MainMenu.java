@@ -16,7 +16,7 @@ public class MainMenu extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_menu);
-		SharedPreferences settings = getSharedPreferences("Difficulty", 0);
+		SharedPreferences settings = getSharedPreferences("Difficulty", MODE_PRIVATE);
 		Button difficulty_button = (Button) findViewById(R.id.Difficulty);
 		if (settings.getBoolean("Easy", true)) difficulty_button.setText("Easy");
 		else difficulty_button.setText("Hard");
@@ -44,7 +44,7 @@ public class MainMenu extends Activity {
 
 	//click on button "Easy"/"Hard"
 	public void changeDifficulty(View button){
-		SharedPreferences settings = getSharedPreferences("Difficulty", 0);
+		SharedPreferences settings = getSharedPreferences("Difficulty", MODE_PRIVATE);
 		boolean easy = settings.getBoolean("Easy", true);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("Easy", !easy);

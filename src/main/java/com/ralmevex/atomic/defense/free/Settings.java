@@ -20,7 +20,7 @@ public class Settings extends Activity
         setContentView(R.layout.activity_settings);
         
         //getting settings from SharedPreferences
-        SharedPreferences settings=getSharedPreferences("Settings", 0);
+        SharedPreferences settings=getSharedPreferences("Settings", MODE_PRIVATE);
         // With nothing stored, sound counts as on and white is the color. changeSound and the
         // color handlers write the same keys.
         boolean sound_on=settings.getBoolean("Sound", true);
@@ -79,7 +79,7 @@ public class Settings extends Activity
 	public void changeSound(View button)
 	{
 		//get stored sound setting
-		SharedPreferences settings=getSharedPreferences("Settings", 0);
+		SharedPreferences settings=getSharedPreferences("Settings", MODE_PRIVATE);
 		// The toggle reads the stored value, not the button text, with the same default of true as
 		// onCreate, so the first tap on a fresh install turns sound off.
 		boolean sound_on=settings.getBoolean("Sound", true);
@@ -109,9 +109,8 @@ public class Settings extends Activity
 	//storing color setting and updating buttons
 	public void white(View button)
 	{
-		// Mode 0 is MODE_PRIVATE. The "Settings" file and "Color" key must match what onCreate
-		// reads back.
-		SharedPreferences settings=getSharedPreferences("Settings", 0);
+		// The "Settings" file and "Color" key must match what onCreate reads back.
+		SharedPreferences settings=getSharedPreferences("Settings", MODE_PRIVATE);
 	    SharedPreferences.Editor editor=settings.edit();
 	    editor.putInt("Color", Color.WHITE);
 	    // commit writes before returning, so the stored color is saved before the buttons change.
@@ -135,7 +134,7 @@ public class Settings extends Activity
 	//storing color setting and updating buttons
 	public void gray(View button)
 	{
-		SharedPreferences settings=getSharedPreferences("Settings", 0);
+		SharedPreferences settings=getSharedPreferences("Settings", MODE_PRIVATE);
 	    SharedPreferences.Editor editor=settings.edit();
 	    editor.putInt("Color", Color.GRAY);
 	    editor.commit();
@@ -156,7 +155,7 @@ public class Settings extends Activity
 	//storing color setting and updating buttons
 	public void cyan(View button)
 	{
-		SharedPreferences settings=getSharedPreferences("Settings", 0);
+		SharedPreferences settings=getSharedPreferences("Settings", MODE_PRIVATE);
 	    SharedPreferences.Editor editor=settings.edit();
 	    editor.putInt("Color", Color.CYAN);
 	    editor.commit();
@@ -177,7 +176,7 @@ public class Settings extends Activity
 	//storing color setting and updating buttons
 	public void magenta(View button)
 	{
-		SharedPreferences settings=getSharedPreferences("Settings", 0);
+		SharedPreferences settings=getSharedPreferences("Settings", MODE_PRIVATE);
 	    SharedPreferences.Editor editor=settings.edit();
 	    editor.putInt("Color", Color.MAGENTA);
 	    editor.commit();
