@@ -41,9 +41,8 @@ public class Engine {
 		
 	public Engine(int level, Context G_context, boolean c_sound_on, boolean easy) {
 		direction_counter.set();
-		// Up to 4 streams at once. Stream type 3 is STREAM_MUSIC, the same stream playSound reads
-		// its volume from.
-		soundPool=new SoundPool(4, 3, 100);
+		// Up to 4 streams at once, on the same stream that playSound reads its volume from.
+		soundPool=new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 		explosion_sound_id=soundPool.load(G_context, R.raw.explosion, 1);
 		bounce_sound_id=soundPool.load(G_context, R.raw.bounce, 1);
 		

@@ -2,6 +2,7 @@ package com.ralmevex.atomic.defense.free;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class GameActivity extends MyActivity{
 			settings=getSharedPreferences("Settings", MODE_PRIVATE);
 			boolean c_sound_on=settings.getBoolean("Sound", true);
 			
-			int cur_bg=settings.getInt("Color", 0xffffffff);
+			int cur_bg=settings.getInt("Color", Color.WHITE);
 			
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);
 			settings=getSharedPreferences("Difficulty", MODE_PRIVATE);
