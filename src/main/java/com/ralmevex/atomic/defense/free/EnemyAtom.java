@@ -30,7 +30,7 @@ public class EnemyAtom {
 		x = hor_position;
 		// Starts 50 down on an 854-high reference screen, scaled to y_max, then one size lower.
 		// y_max 1708 gives 100 + size.
-		y = 50*(float)(y_max/854);
+		y = 50*(y_max/854);
 		y = y + size;
 		hp = _hp;
 		// The score value equals the starting hp.

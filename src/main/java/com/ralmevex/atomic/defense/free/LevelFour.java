@@ -80,11 +80,11 @@ public class LevelFour extends Level{
 		// then it clears. Easy lowers both speeds by 0.1, to 0.85 or 0.4.
 		if (this.bonus==true)
 		{
-			atom_speed = (float) 0.95;
+			atom_speed = 0.95f;
 			this.bonus = false;
 		}
 		else
-			atom_speed = (float) 0.5;
+			atom_speed = 0.5f;
 		
 		if (this.easy) atom_speed -= 0.1F;
 		

@@ -94,7 +94,7 @@ public class LevelFourteen extends Level{
 		int hole = rand.nextInt((int)xMax);
 		if (hole>(2*xMax)/3)
 			hole = (int) xMax*2/3;
-		wave.setUp((float)1.2, 0, hole, hole+(xMax/3), xMax, 0, 0);
+		wave.setUp(1.2f, 0, hole, hole+(xMax/3), xMax, 0, 0);
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class LevelFourteen extends Level{
 				if(x_>xMax-atom.size) x_=xMax-atom.size-5;
 				break;
 		}
-		float atom_speed = (float) 0.5;	
+		float atom_speed = 0.5f;	
 		atom.setUp(x_, yMax, way_type, hp, atom_speed);
 	}
 	

@@ -68,7 +68,7 @@ public class LevelNine extends Level{
 				if(x_>xMax-atom.size) x_=xMax-atom.size-5;
 				break;
 		}
-		float atom_speed = (float) 0.45;
+		float atom_speed = 0.45f;
 		atom.setUp(x_, yMax, way_type, hp, atom_speed);
 	}
 	
@@ -102,7 +102,7 @@ public class LevelNine extends Level{
 		int hole = rand.nextInt((int)xMax);
 		if (hole>xMax/2)
 			hole = (int) xMax/2;
-		wave.setUp((float)1.9, 0, hole, hole+(xMax/2), xMax, 0, 0);
+		wave.setUp(1.9f, 0, hole, hole+(xMax/2), xMax, 0, 0);
 	}
 
 }

@@ -12,7 +12,7 @@ public class LevelOne extends Level{
 			this.enemy_counter = new Counter(5000);
 			this.bonus_counter = new Counter(150000);
 			this.bonus_counter.set();
-			this.atom_speed=(float) 0.4;
+			this.atom_speed=0.4f;
 			this.level_timer = new Counter(120000);
 		}
 		else
@@ -20,7 +20,7 @@ public class LevelOne extends Level{
 			this.enemy_counter = new Counter(5500);
 			this.bonus_counter = new Counter(150000);
 			this.bonus_counter.set();
-			this.atom_speed= (float) 0.35;
+			this.atom_speed= 0.35f;
 			this.level_timer = new Counter(120000);
 		}
 		this.firstAtom = true;

@@ -59,7 +59,7 @@ public class LevelSeven extends Level{
 				if(x_>xMax-atom.size) x_=xMax-atom.size-5;
 				break;
 		}
-		float atom_speed = (float)0.55;
+		float atom_speed = 0.55f;
 		if (this.easy) atom_speed-=0.1F;
 		atom.setUp(x_, yMax, way_type, hp, atom_speed);
 	}

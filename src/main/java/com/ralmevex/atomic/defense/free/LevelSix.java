@@ -76,7 +76,7 @@ public class LevelSix extends Level{
 				break;
 		}
 		// Normal speed ends at 0.625, easy at 0.45.
-		float atom_speed = (float)0.55;
+		float atom_speed = 0.55f;
 		if (this.easy) atom_speed-=0.1F;
 		else atom_speed+=0.075F;
 		atom.setUp(x_, yMax, way_type, hp, atom_speed);
