@@ -27,9 +27,8 @@ public class EndSurvival extends Activity {
 		SharedPreferences prefs = getSharedPreferences("Hiscores", MODE_PRIVATE);
 		// Ten hiscore slots, place1 to place10. Missing slots read as 0.
 		int[] scores = new int[10];
-		String keyPrefix = "place";
 		for(int x=0; x<scores.length; x++){
-			scores[x] = prefs.getInt(keyPrefix + Integer.toString(x+1), 0);
+			scores[x] = prefs.getInt("place" + Integer.toString(x+1), 0);
 		}
 		Typeface font = Typeface.createFromAsset(getAssets(), "ahronbd.ttf");
 		// The save form appears only when the score beats at least one slot.
@@ -83,12 +82,9 @@ public class EndSurvival extends Activity {
 			SharedPreferences prefs = getSharedPreferences("Hiscores", MODE_PRIVATE);
 			int[] scores = new int[10];
 			String[] names = new String[10];
-			String keyPrefix = "place";
 			for(int x=0; x<scores.length; x++){
-				keyPrefix = "place";
-				scores[x] = prefs.getInt(keyPrefix + Integer.toString(x+1), 0);
-				keyPrefix = "name";
-				names[x] = prefs.getString(keyPrefix + Integer.toString(x+1), "");
+				scores[x] = prefs.getInt("place" + Integer.toString(x+1), 0);
+				names[x] = prefs.getString("name" + Integer.toString(x+1), "");
 			}
 			// first place beaten by the new score, 0 if none
 			int i = 0;
@@ -128,19 +124,16 @@ public class EndSurvival extends Activity {
 			SharedPreferences.Editor editor = prefs.edit();
 			// All ten slots are rewritten under their place and name keys.
 			for(int j=0; j<scores.length; j++){
-				keyPrefix = "place";
-				editor.putInt(keyPrefix + Integer.toString(j+1), scores[j]);	
-				keyPrefix = "name";
-				editor.putString(keyPrefix + Integer.toString(j+1), names[j]);			
+				editor.putInt("place" + Integer.toString(j+1), scores[j]);	
+				editor.putString("name" + Integer.toString(j+1), names[j]);			
 			}
 			editor.commit();
 			sent = true;
 			// Reuses the no-hiscore layout to show the confirmation.
 			setContentView(R.layout.activity_end_survival);
-			TextView textview = (TextView) findViewById(R.id.Tough_luck);
-			textview.setText("Hiscore saved!");
-			Typeface font = Typeface.createFromAsset(getAssets(), "ahronbd.ttf");		
 			TextView txt = (TextView) findViewById(R.id.Tough_luck);
+			txt.setText("Hiscore saved!");
+			Typeface font = Typeface.createFromAsset(getAssets(), "ahronbd.ttf");		
 		    txt.setTypeface(font);
 		    txt = (TextView) findViewById(R.id.Retry);
 	        txt.setTypeface(font);
@@ -153,14 +146,11 @@ public class EndSurvival extends Activity {
 	 * True if the score exceeds any slot. A tie does not qualify.
 	 */
 	public boolean checkHiscore(int[] scores){
-		boolean result;
 		for(int x=0; x<scores.length; x++){
 			if(score>scores[x]){
-				result = true;
-				return result;
+				return true;
 			}
 		}
-		result = false;
-		return result;
+		return false;
 	}
 }

@@ -59,10 +59,7 @@ public class Settings extends Activity
         settings_title.setTypeface(typeface);
         TextView settings_sound=(TextView) findViewById(R.id.Settings_sound);
         settings_sound.setTypeface(typeface);
-        // R.id.Sound is the same Button found above. A Button is a TextView, so this only sets its
-        // typeface.
-        TextView sound=(TextView) findViewById(R.id.Sound);
-        sound.setTypeface(typeface);
+        sound_button.setTypeface(typeface);
         TextView settings_color=(TextView) findViewById(R.id.Settings_color);
         settings_color.setTypeface(typeface);
         TextView white=(TextView) findViewById(R.id.White);
