@@ -30,62 +30,62 @@ public class Hiscores extends Activity {
 		}
 		
 		
-		TextView View = (TextView) findViewById(R.id._1);
+		TextView txt = (TextView) findViewById(R.id._1);
 			// A score of 0 marks an empty slot. Only rank 1 gets a fallback message; other empty
 			// ranks keep the layout's text.
 			if (score[0] != 0)
-			View.setText("1. " + names[0] + " - " + Integer.toString(score[0]));
+			txt.setText("1. " + names[0] + " - " + Integer.toString(score[0]));
 			else 
 			{
-			View.setText("You have not yet achieved anything.");	
+			txt.setText("You have not yet achieved anything.");	
 			}
 			
 			// Each rank is shown whenever its own score is nonzero, without checking the ranks
 			// above it.
 			if (score[1] != 0)
 			{
-			View = (TextView) findViewById(R.id._2);
-			View.setText("2. " + names[1] + " - " + Integer.toString(score[1]));
+			txt = (TextView) findViewById(R.id._2);
+			txt.setText("2. " + names[1] + " - " + Integer.toString(score[1]));
 			}
 			if (score[2] != 0)
 			{
-			View = (TextView) findViewById(R.id._3);
-			View.setText("3. " + names[2] + " - " + Integer.toString(score[2]));
+			txt = (TextView) findViewById(R.id._3);
+			txt.setText("3. " + names[2] + " - " + Integer.toString(score[2]));
 			}
 			if (score[3] != 0)
 			{
-				View = (TextView) findViewById(R.id._4);
-				View.setText("4. " + names[3] + " - " + Integer.toString(score[3]));
+				txt = (TextView) findViewById(R.id._4);
+				txt.setText("4. " + names[3] + " - " + Integer.toString(score[3]));
 			}
 			if (score[4] != 0)
 			{
-				View = (TextView) findViewById(R.id._5);
-				View.setText("5. " + names[4] + " - " + Integer.toString(score[4]));
+				txt = (TextView) findViewById(R.id._5);
+				txt.setText("5. " + names[4] + " - " + Integer.toString(score[4]));
 			}
 			if (score[5] != 0)
 			{
-				View = (TextView) findViewById(R.id._6);
-				View.setText("6. " + names[5] + " - " + Integer.toString(score[5]));
+				txt = (TextView) findViewById(R.id._6);
+				txt.setText("6. " + names[5] + " - " + Integer.toString(score[5]));
 			}
 			if (score[6] != 0)
 			{
-				View = (TextView) findViewById(R.id._7);
-				View.setText("7. " + names[6] + " - " + Integer.toString(score[6]));
+				txt = (TextView) findViewById(R.id._7);
+				txt.setText("7. " + names[6] + " - " + Integer.toString(score[6]));
 			}
 			if (score[7] != 0)
 			{
-				View = (TextView) findViewById(R.id._8);
-				View.setText("8. " + names[7] + " - " + Integer.toString(score[7]));
+				txt = (TextView) findViewById(R.id._8);
+				txt.setText("8. " + names[7] + " - " + Integer.toString(score[7]));
 			}
 			if (score[8] != 0)
 			{
-				View = (TextView) findViewById(R.id._9);
-				View.setText("9. " + names[8] + " - " + Integer.toString(score[8]));
+				txt = (TextView) findViewById(R.id._9);
+				txt.setText("9. " + names[8] + " - " + Integer.toString(score[8]));
 			}
 			if (score[9] != 0)
 			{
-				View = (TextView) findViewById(R.id._10);
-				View.setText("10. " + names[9] + " - " + Integer.toString(score[9]));
+				txt = (TextView) findViewById(R.id._10);
+				txt.setText("10. " + names[9] + " - " + Integer.toString(score[9]));
 			}
     }
 }
